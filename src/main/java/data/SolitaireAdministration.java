@@ -1,0 +1,88 @@
+package data;
+
+import java.util.Vector;
+
+// This class is responsible for making sure that the goFoward and GoBack functions
+// doesn't go outside some border.
+// It also manages the two objects in a solitaire-game: The model and the View
+public class SolitaireAdministration
+{
+  private SolitaireModel sModel;
+  private SolitaireFrame sFrame;
+  private SolitairePanel sPanel;
+  private Vector vektor;
+  private int index;
+
+  SolitaireAdministration(SolitaireModel sm, SolitaireFrame sf, SolitairePanel sp)
+  {
+    sModel = sm;
+    sFrame = sf;
+    sPanel = sp;
+    index = 0;
+    vektor = new Vector(40);
+  }
+
+  public void reset()
+  {
+    index = 0;
+    vektor = new Vector(40);
+  }
+
+  /**
+   * Index counts stored states, so the current board sits at index - 1.
+   */
+  public void add()
+  {
+    boolean addd = false;
+    SolitaireModel sm2 = sModel.Copy();
+    // The first snapshot is always stored; later ones only when they differ from the last stored
+    // one.
+    if (index == 0)
+      addd = true;
+
+    if (index > 0)
+      if (!sm2.equals((SolitaireModel) vektor.get(index - 1)))
+        addd = true;
+
+    if (addd)
+    {
+      index++;
+      vektor.insertElementAt(sm2, index - 1);
+      // Drops every state ahead of the new one, so Forward cannot return to an abandoned line.
+      while (vektor.size() > index)
+        vektor.removeElementAt(index);
+    }
+  }
+
+  public void back()
+  {
+    // Clears a pending selection so a half-made move is not carried onto a restored board.
+    sPanel.Marked = false;
+
+    if (index != 0)
+    {
+      index--;
+      // After an add, stepping back once only reaches the current board, so step once more; with
+      // one state it reloads that state.
+      if (index == vektor.size() - 1 && vektor.size() != 1)
+        index--;
+      SolitaireModel sm2 = (SolitaireModel) vektor.get(index);
+      sModel.setBoardStatus(sm2.getBoardStatus());
+      sFrame.Update();
+    }
+    sPanel.repaint();
+  }
+
+  public void forward()
+  {
+    sPanel.Marked = false;
+    if (vektor.size() > index + 1)
+    {
+      index++;
+      SolitaireModel sm2 = (SolitaireModel) vektor.get(index);
+      sModel.setBoardStatus(sm2.getBoardStatus());
+      sFrame.Update();
+    }
+    sPanel.repaint();
+  }
+}
