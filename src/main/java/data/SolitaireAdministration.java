@@ -35,7 +35,7 @@ public class SolitaireAdministration
   {
     boolean addd = false;
     SolitaireModel sm2 = sModel.Copy();
-    // The first snapshot is always stored; later ones only when they differ from the last stored
+    // The first snapshot is always stored; later ones only when they differ from the current
     // one.
     if (index == 0)
       addd = true;
@@ -59,14 +59,10 @@ public class SolitaireAdministration
     // Clears a pending selection so a half-made move is not carried onto a restored board.
     sPanel.Marked = false;
 
-    if (index != 0)
+    if (index > 1)
     {
       index--;
-      // After an add, stepping back once only reaches the current board, so step once more; with
-      // one state it reloads that state.
-      if (index == vektor.size() - 1 && vektor.size() != 1)
-        index--;
-      SolitaireModel sm2 = (SolitaireModel) vektor.get(index);
+      SolitaireModel sm2 = (SolitaireModel) vektor.get(index - 1);
       sModel.setBoardStatus(sm2.getBoardStatus());
       sFrame.Update();
     }
@@ -76,10 +72,10 @@ public class SolitaireAdministration
   public void forward()
   {
     sPanel.Marked = false;
-    if (vektor.size() > index + 1)
+    if (vektor.size() > index)
     {
       index++;
-      SolitaireModel sm2 = (SolitaireModel) vektor.get(index);
+      SolitaireModel sm2 = (SolitaireModel) vektor.get(index - 1);
       sModel.setBoardStatus(sm2.getBoardStatus());
       sFrame.Update();
     }

@@ -68,7 +68,7 @@ public class SolitairePanel extends JPanel
 
     repaint();
 
-		// A snapshot is offered after every click; add skips it when the board equals the last
+		// A snapshot is offered after every click; add skips it when the board equals the current
 		// stored one.
 		sFrame.add();
 	sFrame.Update();

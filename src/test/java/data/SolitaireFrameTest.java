@@ -156,6 +156,13 @@ public class SolitaireFrameTest
     assertEquals("Bricks left: 42", label(0));
     assertEquals(Color.black, centre(4, 2));
 
+    // Clicks after Back that move nothing keep the boards ahead.
+    press("Back");
+    click(0, 3);
+    click(0, 3);
+    press("Forward");
+    assertEquals("Bricks left: 42", label(0));
+
     // A move made after Back drops the boards ahead of it.
     press("Back");
     click(2, 3);
