@@ -15,8 +15,8 @@ public class SolitairePanel extends JPanel
   private int columnWidth;
   private int rowHeight;
   public boolean Marked = false;
-  private int Mark1;
-  private int Mark2;
+  private int MarkRow;
+  private int MarkColumn;
   private SolitaireModel smodel;
   private SolitaireFrame sFrame;
 
@@ -27,8 +27,7 @@ public class SolitairePanel extends JPanel
 
     smodel = sm;
     sFrame = sf;
-    SolitaireMouseAdapter AAdpt = new SolitaireMouseAdapter(this);
-    addMouseListener(AAdpt);
+    addMouseListener(new SolitaireMouseAdapter(this));
   }
 
   // This function is always called when a field in the Panel is marked
@@ -38,22 +37,22 @@ public class SolitairePanel extends JPanel
     // Cell sizes come from the last paint, which must have run, since zero sizes make these
     // divisions throw.
     int row = y / rowHeight;
-    int cel = x / columnWidth;
+    int column = x / columnWidth;
     // Integer division leaves a strip up to 8 pixels wide, e.g. width 500 gives 55 per column and
     // x 495 to 499 gives 9, so 9 folds into the last cell.
     if (row == 9)
       row = 8;
-    if (cel == 9)
-      cel = 8;
-    System.out.println(new StringBuffer("col: ").append(cel).append(
+    if (column == 9)
+      column = 8;
+    System.out.println(new StringBuffer("col: ").append(column).append(
       " row: ").append(row).toString());
     int[][] BoardStatus = smodel.getBoardStatus();
 
     // A first click only selects a cell holding a brick; other clicks just repaint.
-    if (!Marked && (BoardStatus[row][cel] == Constants.brick))
+    if (!Marked && (BoardStatus[row][column] == Constants.brick))
     { // Marking the first brick
-      Mark1 = row;
-      Mark2 = cel;
+      MarkRow = row;
+      MarkColumn = column;
       Marked = true;
     }
     else if (Marked)
@@ -61,7 +60,7 @@ public class SolitairePanel extends JPanel
       System.out.println("Flytter nu!");
       // Any second click goes to Jump, even on the same or an empty cell, and the selection is
       // cleared either way.
-      smodel.Jump(Mark1, Mark2, row, cel);
+      smodel.Jump(MarkRow, MarkColumn, row, column);
       Marked = false;
 
     }
@@ -110,7 +109,7 @@ public class SolitairePanel extends JPanel
     {
       // The highlight goes under the brick, and the 1 pixel inset keeps the grid line visible.
       g.setColor(Color.yellow);
-      g.fillRect(Mark2 * columnWidth + 1, Mark1 * rowHeight + 1,
+      g.fillRect(MarkColumn * columnWidth + 1, MarkRow * rowHeight + 1,
                    columnWidth - 1, rowHeight - 1);
     }
 
