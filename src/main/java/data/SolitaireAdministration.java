@@ -2,7 +2,7 @@ package data;
 
 import java.util.Vector;
 
-// This class is responsible for making sure that the goFoward and GoBack functions
+// This class is responsible for making sure that the forward and back functions
 // doesn't go outside some border.
 // It also manages the two objects in a solitaire-game: The model and the View
 public class SolitaireAdministration
@@ -10,7 +10,7 @@ public class SolitaireAdministration
   private SolitaireModel sModel;
   private SolitaireFrame sFrame;
   private SolitairePanel sPanel;
-  private Vector vektor;
+  private Vector history;
   private int index;
 
   SolitaireAdministration(SolitaireModel sm, SolitaireFrame sf, SolitairePanel sp)
@@ -19,13 +19,13 @@ public class SolitaireAdministration
     sFrame = sf;
     sPanel = sp;
     index = 0;
-    vektor = new Vector(40);
+    history = new Vector(40);
   }
 
   public void reset()
   {
     index = 0;
-    vektor = new Vector(40);
+    history = new Vector(40);
   }
 
   /**
@@ -33,24 +33,24 @@ public class SolitaireAdministration
    */
   public void add()
   {
-    boolean addd = false;
+    boolean isNew = false;
     SolitaireModel sm2 = sModel.Copy();
     // The first snapshot is always stored; later ones only when they differ from the current
     // one.
     if (index == 0)
-      addd = true;
+      isNew = true;
 
     if (index > 0)
-      if (!sm2.equals((SolitaireModel) vektor.get(index - 1)))
-        addd = true;
+      if (!sm2.equals((SolitaireModel) history.get(index - 1)))
+        isNew = true;
 
-    if (addd)
+    if (isNew)
     {
       index++;
-      vektor.insertElementAt(sm2, index - 1);
+      history.insertElementAt(sm2, index - 1);
       // Drops every state ahead of the new one, so Forward cannot return to an abandoned line.
-      while (vektor.size() > index)
-        vektor.removeElementAt(index);
+      while (history.size() > index)
+        history.removeElementAt(index);
     }
   }
 
@@ -62,7 +62,7 @@ public class SolitaireAdministration
     if (index > 1)
     {
       index--;
-      SolitaireModel sm2 = (SolitaireModel) vektor.get(index - 1);
+      SolitaireModel sm2 = (SolitaireModel) history.get(index - 1);
       sModel.setBoardStatus(sm2.getBoardStatus());
       sFrame.Update();
     }
@@ -72,10 +72,10 @@ public class SolitaireAdministration
   public void forward()
   {
     sPanel.Marked = false;
-    if (vektor.size() > index)
+    if (history.size() > index)
     {
       index++;
-      SolitaireModel sm2 = (SolitaireModel) vektor.get(index - 1);
+      SolitaireModel sm2 = (SolitaireModel) history.get(index - 1);
       sModel.setBoardStatus(sm2.getBoardStatus());
       sFrame.Update();
     }
