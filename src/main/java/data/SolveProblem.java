@@ -8,7 +8,7 @@ public class SolveProblem
   private SolitaireModel sModel;
   private boolean SolutionFound;
   private Random generator = new Random();
-  private int mig;
+  private int moveIndex;
   /**
    * The search starts at once from a fresh board.
    */
@@ -37,11 +37,11 @@ public class SolveProblem
     // at every level.
     while (moves.size() != 0 && (!SolutionFound))
     {
-      mig = generator.nextInt(moves.size());
+      moveIndex = generator.nextInt(moves.size());
       // Each try works on a copy, so this board stays unchanged for the next move.
       SolitaireModel sm2 = sm.Copy();
-      move = (int[]) moves.elementAt(mig);
-      moves.remove(mig); // Remove the move so that we can't use it agian
+      move = (int[]) moves.elementAt(moveIndex);
+      moves.remove(moveIndex); // Remove the move so that we can't use it agian
       // Execute the move
       sm2.Jump(move[0], move[1], move[2], move[3]);
       // Call a recursive NextMove on the new SolitaireModel
